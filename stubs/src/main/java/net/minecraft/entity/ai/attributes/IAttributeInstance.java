@@ -1,0 +1,11 @@
+// Stand-in of the host (Minecraft 1.10.2 with Forge) for this mod: not the game's code.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttributeInstance
+{
+    double func_111125_b();
+
+    void func_111128_a(double base);
+
+    double func_111126_e();
+}

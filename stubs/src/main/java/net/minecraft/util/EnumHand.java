@@ -1,0 +1,4 @@
+// Stand-in of the host (Minecraft 1.10.2 with Forge) for this mod: not the game's code.
+package net.minecraft.util;
+
+public enum EnumHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,9 @@
+// Stand-in of the host (Minecraft 1.10.2 with Forge) for this mod: not the game's code.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side
+{
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}
