@@ -15,7 +15,7 @@ public class Minecraft implements IThreadListener
     public static Minecraft instance;
 
     public final BufferedImage screen = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
-    public final FontRenderer field_71466_p = new FontRenderer(screen);
+    public FontRenderer field_71466_p = new FontRenderer(screen);
     private final TextureManager textures = new TextureManager();
     public EntityPlayerSP field_71439_g;
 
