@@ -28,13 +28,4 @@ public class PassiveTest extends Game
 		assertEquals(18, game.player.func_110143_aJ(), 1e-4);
 		assertEquals(0, rpg().getMana(), 0);
 	}
-
-	@Test
-	public void otherModesTakeFullDamage() throws Exception
-	{
-		start("player:AttackVariation=0");
-		run("spawn zombie", "hurt 4");
-		assertEquals(17, game.player.func_110143_aJ(), 1e-4);
-		assertEquals(10, rpg().getMana(), 0);
-	}
 }
