@@ -68,7 +68,7 @@ public class PilotsRPG {
 		BaseXP = config.get("player", "BaseExperience", 20.0, "The amount of experience the player needs to go from level 1 to 2", 1, Double.MAX_VALUE).getDouble();
 		AttackFlat = config.getFloat("AttackFlatRate", "player", 1, 0, Float.MAX_VALUE, "The flat rate that the player's attack increases by every level.");
 		AttackRate = config.getFloat("AttackRate", "player", 0.005f, 0, Float.MAX_VALUE, "The rate that the player's attack multipliers increases by every level.");
-		MaxAttack = config.get("MaxAttack", "player", (double) Integer.MAX_VALUE, "The max attack a player can have from leveling.",1,Double.MAX_VALUE).getDouble();
+		MaxAttack = config.get("player", "MaxAttack", (double) Integer.MAX_VALUE, "The max attack a player can have from leveling.",1,Double.MAX_VALUE).getDouble();
 		BaseAttack = config.getFloat("BaseAttack", "player", 0.75f, 0, Float.MAX_VALUE, "The minimum damage multiplier you can get for an attack.");
 		AttackVar = config.getFloat("AttackVariation", "player", 0.5f, 0, Float.MAX_VALUE, "The amount of variation in attack damage.");
 		XpExponent = config.get("player", "XpExponent", 1.05, "The exponent in the exponential function that determines the experience needed to level up.", 1, Double.MAX_VALUE).getDouble();

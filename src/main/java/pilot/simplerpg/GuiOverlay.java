@@ -30,7 +30,7 @@ public class GuiOverlay extends Gui
     }
 
     @SubscribeEvent
-    public void renderHealth(RenderGameOverlayEvent e)
+    public void renderHealth(RenderGameOverlayEvent.Pre e)
     {
         if(!SimpleRPG.CustomHealthBar)
             return;
@@ -84,7 +84,7 @@ public class GuiOverlay extends Gui
             // 79 is the inner bar width. If the text would overflow it, a shorter single number is
             // shown.
             if(font.func_78256_a(str)>79)
-                str = String.format("%.0f", mc.field_71439_g.func_110138_aP()+mc.field_71439_g.func_110139_bj());
+                str = String.format("%.0f", mc.field_71439_g.func_110143_aJ()+mc.field_71439_g.func_110139_bj());
 
             // The frame is 81x9 and the inner box is inset by one, 79x7. Later rects paint over
             // earlier ones, so the fill must come after the background.

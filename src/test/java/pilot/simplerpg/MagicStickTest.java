@@ -85,6 +85,22 @@ public class MagicStickTest extends Game
 	}
 
 	@Test
+	public void aSpellThatKillsLetsTheDropFall() throws Exception
+	{
+		for (MagicMode mode : new MagicMode[] {MagicMode.FIRE, MagicMode.VOID, MagicMode.WIND})
+		{
+			start();
+			rpg().setMode(mode);
+			run("spawn cow");
+			EntityLivingBase cow = mob();
+			cow.health = 1;
+			run("use");
+			assertTrue(mode.toString(), cow.isDead);
+			assertEquals("Raw beef", game.server.world.field_72996_f.get(2).name);
+		}
+	}
+
+	@Test
 	public void aSpellFailsForTooLittleManaOrNoBlockLookedAt() throws Exception
 	{
 		start();

@@ -6,7 +6,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
 
 /**
- * Only level, XP and mana are written to NBT. The magic mode and max mana are not stored.
+ * Only level, XP, mana and max mana are written to NBT. The magic mode is not stored.
  */
 public class CapabilityRpgPlayer implements Capability.IStorage<IRpgPlayer>
 {
@@ -18,6 +18,7 @@ public class CapabilityRpgPlayer implements Capability.IStorage<IRpgPlayer>
 		nbt.func_74768_a("Level", instance.getLevel());
 		nbt.func_74780_a("XP", instance.getXP());
 		nbt.func_74780_a("Mana", instance.getMana());
+		nbt.func_74780_a("MaxMana", instance.getMaxMana());
 		
 		return nbt;
 	}
@@ -26,8 +27,9 @@ public class CapabilityRpgPlayer implements Capability.IStorage<IRpgPlayer>
 	public void readNBT(Capability<IRpgPlayer> capability, IRpgPlayer instance, EnumFacing side, NBTBase nbt)
 	{
 		// The casts assume the compound that writeNBT produced. Mana is set last, and setMana cuts
-		// it down to the max mana the instance has at that moment.
+		// it down to the max mana, the saved one or, if that is less, the instance's.
 		instance.setStats(((NBTTagCompound) nbt).func_74762_e("Level"), ((NBTTagCompound) nbt).func_74769_h("XP"));
+		instance.setMaxMana(Math.max(instance.getMaxMana(), ((NBTTagCompound) nbt).func_74769_h("MaxMana")));
 		
 		instance.setMana(((NBTTagCompound) nbt).func_74769_h("Mana"));
 	}

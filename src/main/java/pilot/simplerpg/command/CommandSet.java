@@ -119,6 +119,9 @@ public class CommandSet implements ICommand
 			}
 			else
 			{
+				// Without a third argument the sender must be a player.
+				if(!(sender.func_174793_f() instanceof EntityPlayer))
+					throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
 				EntityPlayer p = (EntityPlayer) sender.func_174793_f();
 	            IRpgPlayer rpg = p.getCapability(RpgPlayerProvider.RPG_PLAYER_CAP, null);
 	            if (args[0].equals("setlevel"))

@@ -1,5 +1,6 @@
 package pilot.simplerpg.item;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
@@ -86,7 +87,7 @@ public class ItemMagicStick extends Item
 		    		
 		    		// Every loaded living entity is checked, and unlike WIND the caster is not
 		    		// excluded.
-		    		List<Entity> loaded = world.field_72996_f;
+		    		List<Entity> loaded = new ArrayList<Entity>(world.field_72996_f);
 		    		for(Entity e :  loaded)
 		    		{
 		    			if(e != null)
@@ -157,7 +158,7 @@ public class ItemMagicStick extends Item
 		    			return new ActionResult<ItemStack>(EnumActionResult.FAIL, itemstack);
 		    		}
 		    		
-		    		List<Entity> loaded = world.field_72996_f;
+		    		List<Entity> loaded = new ArrayList<Entity>(world.field_72996_f);
 		    		for(Entity e :  loaded)
 		    		{
 		    			if(e != null)
@@ -202,7 +203,7 @@ public class ItemMagicStick extends Item
 	    			
 		    		// Wind needs no trace. It hits every living entity within 8.0 of the caster,
 		    		// excluding the caster, and passes WindStrength as the vertical component.
-		    		List<Entity> loaded = world.field_72996_f;
+		    		List<Entity> loaded = new ArrayList<Entity>(world.field_72996_f);
 		    		for(Entity e :  loaded)
 		    		{
 		    			if(e != null)

@@ -23,6 +23,8 @@ public class EntityLivingBase extends Entity
     public final List<PotionEffect> effects = new ArrayList<PotionEffect>();
     public float health;
     public ItemStack held;
+    /** What a mob leaves on the ground when it dies, or null. */
+    public String drop;
 
     public EntityLivingBase(World world, String name, double maxHealth)
     {
@@ -85,5 +87,13 @@ public class EntityLivingBase extends Entity
         isDead = true;
         System.out.println(name + " dies");
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+        if (drop != null)
+        {
+            Entity item = new Entity(field_70170_p, drop);
+            item.field_70165_t = field_70165_t;
+            item.field_70163_u = field_70163_u;
+            item.field_70161_v = field_70161_v;
+            field_70170_p.func_72838_d(item);
+        }
     }
 }

@@ -257,13 +257,14 @@ public class Loader
         }
     }
 
-    /** A zombie (health 20, attack 3, armor 2) or a cow (health 10, no attack) 3 blocks in front of the player. */
+    /** A zombie (health 20, attack 3, armor 2, drops rotten flesh) or a cow (health 10, no attack, drops raw beef) 3 blocks in front of the player. */
     private void spawn(String kind)
     {
         boolean zombie = kind.equals("zombie");
         if (!zombie && !kind.equals("cow"))
             throw new IllegalArgumentException("spawn zombie or spawn cow");
         EntityLivingBase mob = new EntityLivingBase(server.world, zombie ? "Zombie" : "Cow", zombie ? 20 : 10);
+        mob.drop = zombie ? "Rotten flesh" : "Raw beef";
         if (zombie)
         {
             mob.registerAttribute(SharedMonsterAttributes.field_111264_e, 3);
