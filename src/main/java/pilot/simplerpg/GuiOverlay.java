@@ -45,7 +45,7 @@ public class GuiOverlay extends Gui
 
             // maxHealth is fixed at 20, so rows = ceil(10/10) = 1 and rowSpacing = max(10 - (1 -
             // 2), 3) = 11. That makes armorY = top - 10.
-            float maxHealth = (float)20.0F;
+            float maxHealth = 20.0F;
             int rows =  MathHelper.func_76123_f((maxHealth / 2) / 10.0F);
             int rowSpacing = Math.max(10 - (rows - 2), 3);
 
@@ -91,7 +91,7 @@ public class GuiOverlay extends Gui
             rect(width/2-91, height-40, 81, 9, 0x7F000000);
             rect(width/2-90, height-39, 79, 7, 0x3F000000);
             // The fill width truncates, so percent 0.5 gives 39.
-            rect(width/2-90, height-39, (int)(percent*79), 7, (int)0xBFFF0000);
+            rect(width/2-90, height-39, (int)(percent*79), 7, 0xBFFF0000);
             string(str, width/2-90, height-39, 0xFFFFFF);
             // Resets the colour to opaque white and rebinds field_110324_m, so elements drawn
             // after this one do not inherit this bar's state.
@@ -149,9 +149,9 @@ public class GuiOverlay extends Gui
             // Negative width fills from the right. With width 102 and percent 0.25, the fill
             // starts 77 + 2 past XpBarX and is 25 wide.
             if(SimpleRPG.XpBarWidth>0)//Start on left
-                rect(SimpleRPG.XpBarX+1, SimpleRPG.XpBarY+1, (int) (percent * (xpBarWidth - 2)), xpBarHeight-2, (int) 0x7FB6FF00);
+                rect(SimpleRPG.XpBarX+1, SimpleRPG.XpBarY+1, (int) (percent * (xpBarWidth - 2)), xpBarHeight-2, 0x7FB6FF00);
             else//Start on right, negatives
-                rect(SimpleRPG.XpBarX + (int)((1-percent)*(xpBarWidth-2))+2, SimpleRPG.XpBarY+1, (int) (percent * (xpBarWidth - 2)), xpBarHeight-2, (int) 0x7FB6FF00);
+                rect(SimpleRPG.XpBarX + (int)((1-percent)*(xpBarWidth-2))+2, SimpleRPG.XpBarY+1, (int) (percent * (xpBarWidth - 2)), xpBarHeight-2, 0x7FB6FF00);
             // Labels go below the bar for a non-negative Y. A negative Y measures from the bottom,
             // so the labels move above the bar.
             if(SimpleRPG.XpBarY>=0)//Draw under the XP bar
@@ -178,9 +178,9 @@ public class GuiOverlay extends Gui
         else//Taller
         {
             if(SimpleRPG.XpBarHeight>0)//Start on top
-                rect(SimpleRPG.XpBarX+1, SimpleRPG.XpBarY+1, xpBarWidth-2, (int)(percent * (xpBarHeight - 2)), (int)0x7FB6FF00);
+                rect(SimpleRPG.XpBarX+1, SimpleRPG.XpBarY+1, xpBarWidth-2, (int)(percent * (xpBarHeight - 2)), 0x7FB6FF00);
             else//Start on bottom, negative
-                rect(SimpleRPG.XpBarX+1, SimpleRPG.XpBarY + (int)((1-percent)*(xpBarHeight-2))+2, xpBarWidth-2, (int)(percent * (xpBarHeight - 2)), (int)0x7FB6FF00);
+                rect(SimpleRPG.XpBarX+1, SimpleRPG.XpBarY + (int)((1-percent)*(xpBarHeight-2))+2, xpBarWidth-2, (int)(percent * (xpBarHeight - 2)), 0x7FB6FF00);
             // For tall bars, labels sit right of the bar when X is non-negative, otherwise left.
             // The XP text goes at the bottom and the level at the top.
             if(SimpleRPG.XpBarX>=0)//Draw to the right
@@ -211,7 +211,7 @@ public class GuiOverlay extends Gui
             str = String.format("%.0f/%.0f", rpg.getMana(), rpg.getMaxMana());
             rect(res.func_78326_a() / 2 - 91, 29, 182, 5, 0x7F000000);
             rect(res.func_78326_a() / 2 - 90, 30, 180, 3, 0x3F000000);
-            rect(res.func_78326_a() / 2 - 90, 30, (int) (180.0 * percent), 3, (int) 0xBF0000FF);
+            rect(res.func_78326_a() / 2 - 90, 30, (int) (180.0 * percent), 3, 0xBF0000FF);
             rect(res.func_78326_a() / 2 - 91, 34, font.func_78256_a(str) + 1, 9, 0x7F000000);
             string(str, res.func_78326_a() / 2 - 90, 35, 0xFFFFFF);
 

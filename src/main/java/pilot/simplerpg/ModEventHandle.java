@@ -60,7 +60,7 @@ public class ModEventHandle
 
         rpg.update(p);
         // Sent every tick after update, so the client always shows the post-update state.
-        PacketDispatcher.sendTo(new SyncRpgData((IRpgPlayer)e.getEntity().getCapability(RpgPlayerProvider.RPG_PLAYER_CAP, null)), (EntityPlayerMP)e.getEntity());
+        PacketDispatcher.sendTo(new SyncRpgData(e.getEntity().getCapability(RpgPlayerProvider.RPG_PLAYER_CAP, null)), (EntityPlayerMP)e.getEntity());
     }
 
     @SubscribeEvent
@@ -71,7 +71,7 @@ public class ModEventHandle
     {
         // Initial sync, so the overlay has data before the first update tick.
         if(e.getEntity() instanceof EntityPlayerMP)
-            PacketDispatcher.sendTo(new SyncRpgData((IRpgPlayer)e.getEntity().getCapability(RpgPlayerProvider.RPG_PLAYER_CAP, null)), (EntityPlayerMP)e.getEntity());
+            PacketDispatcher.sendTo(new SyncRpgData(e.getEntity().getCapability(RpgPlayerProvider.RPG_PLAYER_CAP, null)), (EntityPlayerMP)e.getEntity());
     }
 
     @SubscribeEvent
@@ -101,17 +101,17 @@ public class ModEventHandle
             // DifficultyMultipliers must hold at least five entries: peaceful, easy, normal, hard,
             // and hard with the func_76093_s flag.
             if(world.func_175659_aa() == EnumDifficulty.PEACEFUL)
-                val*=(double)SimpleRPG.DifficultyMultipliers[0];
+                val*=SimpleRPG.DifficultyMultipliers[0];
             else if(world.func_175659_aa() == EnumDifficulty.EASY)
-                val*=(double)SimpleRPG.DifficultyMultipliers[1];
+                val*=SimpleRPG.DifficultyMultipliers[1];
             else if(world.func_175659_aa() == EnumDifficulty.NORMAL)
-                val*=(double)SimpleRPG.DifficultyMultipliers[2];
+                val*=SimpleRPG.DifficultyMultipliers[2];
             else if(world.func_175659_aa() == EnumDifficulty.HARD)
             {
                 if(!world.func_72912_H().func_76093_s())
-                    val*=(double)SimpleRPG.DifficultyMultipliers[3];
+                    val*=SimpleRPG.DifficultyMultipliers[3];
                 else//Hardcore diff
-                    val*=(double)SimpleRPG.DifficultyMultipliers[4];
+                    val*=SimpleRPG.DifficultyMultipliers[4];
             }
             rpg.addXP(val);
         }
@@ -160,17 +160,17 @@ public class ModEventHandle
                 val*=(1+entity.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e()*SimpleRPG.AttackVal*0.4);
             World world = entity.field_70170_p;
             if(world.func_175659_aa() == EnumDifficulty.PEACEFUL)
-                val*=(double)SimpleRPG.DifficultyMultipliers[0];
+                val*=SimpleRPG.DifficultyMultipliers[0];
             else if(world.func_175659_aa() == EnumDifficulty.EASY)
-                val*=(double)SimpleRPG.DifficultyMultipliers[1];
+                val*=SimpleRPG.DifficultyMultipliers[1];
             else if(world.func_175659_aa() == EnumDifficulty.NORMAL)
-                val*=(double)SimpleRPG.DifficultyMultipliers[2];
+                val*=SimpleRPG.DifficultyMultipliers[2];
             else if(world.func_175659_aa() == EnumDifficulty.HARD)
             {
                 if(!world.func_72912_H().func_76093_s())
-                    val*=(double)SimpleRPG.DifficultyMultipliers[3];
+                    val*=SimpleRPG.DifficultyMultipliers[3];
                 else//Hardcore diff
-                    val*=(double)SimpleRPG.DifficultyMultipliers[4];
+                    val*=SimpleRPG.DifficultyMultipliers[4];
             }
             rpg.addXP(val);
         }

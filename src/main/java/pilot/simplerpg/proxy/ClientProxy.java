@@ -44,13 +44,13 @@ public class ClientProxy extends CommonProxy {
     public EntityPlayer getPlayerEntity(MessageContext ctx) {
         // Client-bound messages take the player from the cached Minecraft instance; other sides
         // defer to CommonProxy.
-        return (EntityPlayer)(ctx.side.isClient() ? this.mc.field_71439_g : super.getPlayerEntity(ctx));
+        return ctx.side.isClient() ? this.mc.field_71439_g : super.getPlayerEntity(ctx);
     }
 
     @Override
     public IThreadListener getThreadFromContext(MessageContext ctx) {
         // On the client, the Minecraft instance is the listener that queued message work runs on.
-        return (IThreadListener)(ctx.side.isClient() ? this.mc : super.getThreadFromContext(ctx));
+        return ctx.side.isClient() ? this.mc : super.getThreadFromContext(ctx);
     }
 
     @Override
