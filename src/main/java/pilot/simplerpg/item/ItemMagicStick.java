@@ -242,30 +242,30 @@ public class ItemMagicStick extends Item
 	// Ray trace along the player's look vector; on the server the reach is scaled far beyond block reach
 	protected RayTraceResult func_77621_a(World worldIn, EntityPlayer playerIn, boolean useLiquids)
     {
-        float f = playerIn.field_70125_A;
-        float f1 = playerIn.field_70177_z;
-        double d0 = playerIn.field_70165_t;
-        double d1 = playerIn.field_70163_u + playerIn.func_70047_e();
-        double d2 = playerIn.field_70161_v;
-        Vec3d vec3d = new Vec3d(d0, d1, d2);
+        float pitch = playerIn.field_70125_A;
+        float yaw = playerIn.field_70177_z;
+        double x = playerIn.field_70165_t;
+        double y = playerIn.field_70163_u + playerIn.func_70047_e();
+        double z = playerIn.field_70161_v;
+        Vec3d start = new Vec3d(x, y, z);
         // 0.017453292 is π/180, converting the rotation angles from degrees to radians.
-        float f2 = MathHelper.func_76134_b(-f1 * 0.017453292F - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f1 * 0.017453292F - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-f * 0.017453292F);
-        float f6 = f3 * f4;
-        float f7 = f2 * f4;
-        double d3 = 5.0D;
+        float yawCos = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
+        float yawSin = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
+        float pitchCos = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float lookY = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        float lookX = yawSin * pitchCos;
+        float lookZ = yawCos * pitchCos;
+        double reach = 5.0D;
         
         if (playerIn instanceof EntityPlayerMP)
         {
             // Reach is 16 times the block reach distance; for example, a reach of 5.0 traces 80
             // blocks. Other players use 5.0.
-            d3 = ((EntityPlayerMP)playerIn).field_71134_c.getBlockReachDistance()*16;
+            reach = ((EntityPlayerMP)playerIn).field_71134_c.getBlockReachDistance()*16;
         }
         
-        Vec3d vec3d1 = vec3d.func_72441_c((double)f6 * d3, (double)f5 * d3, (double)f7 * d3);
+        Vec3d end = start.func_72441_c(lookX * reach, lookY * reach, lookZ * reach);
         
-        return worldIn.func_147447_a(vec3d, vec3d1, useLiquids, !useLiquids, false);
+        return worldIn.func_147447_a(start, end, useLiquids, !useLiquids, false);
     }
 }
