@@ -30,7 +30,7 @@ import pilot.simplerpg.packet.client.SyncRpgData;
  */
 public class ModEventHandle
 {
-    public static final ResourceLocation RPG_PLAYER_CAP = new ResourceLocation("simplerpg", "RpgPlayer");
+    public static final ResourceLocation RPG_PLAYER_CAP = new ResourceLocation(SimpleRPG.MODID, "RpgPlayer");
 
     @SubscribeEvent
     /*
@@ -84,7 +84,7 @@ public class ModEventHandle
         // Kill XP and damage-based XP exclude each other, so XP is never counted twice.
         if(SimpleRPG.DamageBasedXP)
             return;
-        if(e.getSource().func_76364_f()!=null&&e.getSource().func_76364_f() instanceof EntityPlayerMP)
+        if(e.getSource().func_76364_f() instanceof EntityPlayerMP)
         {
             EntityPlayer p = (EntityPlayer)e.getSource().func_76364_f();
             EntityLivingBase entity = e.getEntityLiving();

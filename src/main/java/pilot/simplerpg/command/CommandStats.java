@@ -57,9 +57,8 @@ public class CommandStats implements ICommand
 	{
 		if (args.length == 0 || args.length == 1)
         {
-			// This reduces to: the sender's entity is a non-null EntityPlayer. A player sender is
-			// required even when another player is named.
-			if(sender.func_174793_f() != null && (sender.func_174793_f() == null || sender.func_174793_f() instanceof EntityPlayer))
+			// A player sender is required even when another player is named.
+			if(sender.func_174793_f() instanceof EntityPlayer)
 			{
 				if(args.length != 0)
 				{
